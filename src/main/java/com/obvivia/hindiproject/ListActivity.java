@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -19,7 +20,7 @@ import java.util.Random;
  * Shows the titles of one category as numbered rows. Tapping a row opens StoryActivity at that
  * title.
  */
-public class ListActivity extends android.support.v7.app.c {
+public class ListActivity extends AppCompatActivity {
     public static Typeface typeface;
     public static Activity activity;
     public static Context context;
@@ -96,7 +97,7 @@ public class ListActivity extends android.support.v7.app.c {
             textView.setTextSize(textSize);
             lin.addView(textView);
         }
-        h().c();
+        getSupportActionBar().hide();
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -18,7 +20,7 @@ import com.obvivia.lord.mahatma.gautam.budhdha.R;
 /**
  * Start screen listing every category. Tapping one opens ListActivity for that category.
  */
-public class MainActivity extends android.support.v7.app.c {
+public class MainActivity extends AppCompatActivity {
     public static Typeface typeface;
     public static Activity activity;
     public static Context context;
@@ -37,10 +39,10 @@ public class MainActivity extends android.support.v7.app.c {
                 // press that opens the dialog.
                 this.adHelper.showInterstitial();
             }
-            android.support.v7.app.b.a builder = new android.support.v7.app.b.a(this);
-            builder.b(" Do You Want Exit?? ");
-            builder.a(false);
-            builder.a("Yes", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage(" Do You Want Exit?? ");
+            builder.setCancelable(false);
+            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.cancel();
@@ -50,14 +52,14 @@ public class MainActivity extends android.support.v7.app.c {
                     MainActivity.super.onBackPressed();
                 }
             });
-            builder.b("No", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     MainActivity.this.exitPending = false;
                     dialogInterface.cancel();
                 }
             });
-            builder.c("Rate", new DialogInterface.OnClickListener() {
+            builder.setNeutralButton("Rate", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // Opens the rating URL, then still leaves the screen the same way as "Yes".
@@ -68,7 +70,7 @@ public class MainActivity extends android.support.v7.app.c {
                     MainActivity.super.onBackPressed();
                 }
             });
-            builder.b().show();
+            builder.create().show();
         }
     }
 
@@ -144,7 +146,7 @@ public class MainActivity extends android.support.v7.app.c {
             textView.setTextSize(textSize);
             lin.addView(textView);
         }
-        h().b();
+        getSupportActionBar().hide();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.obvivia.hindiproject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ public class ListActivityTest {
         ListActivity activity = Robolectric.buildActivity(ListActivity.class, intent).setup().get();
         RelativeLayout root = activity.findViewById(R.id.rel_layout);
         assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof AdView);
+        assertFalse(activity.getSupportActionBar().isShowing());
         assertEquals(StoryData.categories[2], ((TextView) activity.findViewById(R.id.listsubject)).getText().toString());
         LinearLayout lin = activity.findViewById(R.id.linear);
         for (int i = 0; i < StoryData.titles[2].length; i++) {

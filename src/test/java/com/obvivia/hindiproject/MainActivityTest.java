@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -33,6 +32,7 @@ public class MainActivityTest {
     public void listsCategoriesBelowTwoBlankRowsAndOpensTheTappedOne() {
         RelativeLayout root = activity.findViewById(R.id.rel_layout);
         assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof AdView);
+        assertFalse(activity.getSupportActionBar().isShowing());
         LinearLayout lin = activity.findViewById(R.id.linear);
         assertEquals(View.INVISIBLE, lin.getChildAt(0).getVisibility());
         assertEquals(View.INVISIBLE, lin.getChildAt(1).getVisibility());
@@ -49,7 +49,7 @@ public class MainActivityTest {
     private AlertDialog pressBack() {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        return ShadowAlertDialog.getLatestAlertDialog();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private void tap(AlertDialog dialog, int button) {
@@ -61,7 +61,7 @@ public class MainActivityTest {
     public void backOpensOneUncancellableExitDialogAndShowsAnInterstitial() {
         ShadowLog.clear();
         AlertDialog dialog = pressBack();
-        assertEquals(" Do You Want Exit?? ", shadowOf(dialog).getMessage().toString());
+        assertEquals(" Do You Want Exit?? ", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertFalse(shadowOf(dialog).isCancelable());
         pressBack();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
