@@ -7,7 +7,10 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -30,10 +33,10 @@ public class ListActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        getWindow().setFlags(128, 128);
-        getWindow().clearFlags(2048);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         // Every onCreate overwrites these statics, so they refer to the most recently created list
         // screen.
         context = this;
@@ -72,7 +75,7 @@ public class ListActivity extends AppCompatActivity {
             textView.setPadding(padding, padding, padding, padding);
             textView.setBackgroundResource(R.drawable.border);
             textView.setTextSize(textSize);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             lin.addView(textView);
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -10,7 +10,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -63,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // Opens the rating URL, then still leaves the screen the same way as "Yes".
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(MainActivity.this.rateUrlProvider.getRateUrl()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.this.rateUrlProvider.getRateUrl()));
                     MainActivity.this.startActivity(intent);
                     dialogInterface.cancel();
                     MainActivity.this.exitPending = false;
@@ -77,10 +80,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        getWindow().setFlags(128, 128);
-        getWindow().clearFlags(2048);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         // Every onCreate overwrites these statics, so they hold the latest start screen.
         // ListActivity reads typeface from here.
         context = this;
@@ -105,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
             textView.setTextColor(getResources().getColor(R.color.color_text_main));
             textView.setPadding(padding, padding, padding, padding);
             textView.setTextSize(textSize);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             // INVISIBLE rather than GONE keeps the space, so the first category appears below two
             // empty rows.
             textView.setVisibility(View.INVISIBLE);
@@ -122,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
             textView.setTextColor(getResources().getColor(R.color.color_text_main));
             textView.setPadding(padding, padding, padding, padding);
             textView.setTextSize(textSize);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             lin.addView(textView);
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override

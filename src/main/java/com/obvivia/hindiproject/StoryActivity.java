@@ -93,12 +93,12 @@ public class StoryActivity extends Activity {
             @Override
             public void onClick(View view) {
                 try {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", StoryData.categories[StoryActivity.this.typeIndex]);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, StoryData.categories[StoryActivity.this.typeIndex]);
                     // The shared text is the story at the current index plus a newline. The
                     // subject is the category name.
-                    intent.putExtra("android.intent.extra.TEXT", StoryData.stories[StoryActivity.this.typeIndex][StoryActivity.this.touchIndex] + "\n");
+                    intent.putExtra(Intent.EXTRA_TEXT, StoryData.stories[StoryActivity.this.typeIndex][StoryActivity.this.touchIndex] + "\n");
                     StoryActivity.this.startActivity(Intent.createChooser(intent, "Share  at "));
                 } catch (Exception exception) {
                     exception.toString();
