@@ -40,11 +40,11 @@ public class StoryActivity extends Activity {
         setContentView(R.layout.layout);
         this.rl = (RelativeLayout) findViewById(R.id.ad3);
         this.typeface = Typeface.createFromAsset(getAssets(), "shruti.ttf");
-        Intent extras = getIntent();
+        Intent intent = getIntent();
         // Both default to 0 and must index StoryData.titles and StoryData.stories, otherwise the
         // setText calls below throw.
-        this.touchIndex = extras.getIntExtra("touch", 0);
-        this.typeIndex = extras.getIntExtra("type", 0);
+        this.touchIndex = intent.getIntExtra("touch", 0);
+        this.typeIndex = intent.getIntExtra("type", 0);
         RelativeLayout relativeLayout = this.rl;
         if (this.random.nextInt(2) == 1) {
         }
@@ -138,9 +138,9 @@ public class StoryActivity extends Activity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }
