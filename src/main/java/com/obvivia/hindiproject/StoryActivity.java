@@ -45,10 +45,9 @@ public class StoryActivity extends Activity {
         // setText calls below throw.
         this.touchIndex = intent.getIntExtra("touch", 0);
         this.typeIndex = intent.getIntExtra("type", 0);
-        RelativeLayout relativeLayout = this.rl;
         if (this.random.nextInt(2) == 1) {
         }
-        relativeLayout.setBackgroundResource(R.drawable.bg1);
+        this.rl.setBackgroundResource(R.drawable.bg1);
         final TextView subject = (TextView) findViewById(R.id.subject);
         final TextView object = (TextView) findViewById(R.id.object);
         object.setTypeface(this.typeface);
@@ -57,7 +56,7 @@ public class StoryActivity extends Activity {
         object.setTextSize(this.textSize);
         subject.setText(StoryData.titles[this.typeIndex][this.touchIndex]);
         object.setText(getStory(this.typeIndex, this.touchIndex));
-        ((TextView) findViewById(R.id.next)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Bounded by the story count, while titles are read with the same index. So
@@ -74,7 +73,7 @@ public class StoryActivity extends Activity {
                 object.setText(StoryActivity.this.getStory(StoryActivity.this.typeIndex, StoryActivity.this.touchIndex));
             }
         });
-        ((TextView) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Stops at the first story. The one-in-three interstitial only fires when the
@@ -89,7 +88,7 @@ public class StoryActivity extends Activity {
                 object.setText(StoryActivity.this.getStory(StoryActivity.this.typeIndex, StoryActivity.this.touchIndex));
             }
         });
-        ((TextView) findViewById(R.id.share)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
